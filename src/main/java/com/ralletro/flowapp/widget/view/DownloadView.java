@@ -157,7 +157,7 @@ public class DownloadView extends FrameLayout{
             @Override
             public void fetchProgress(final DownloadStatus downloadStatus) {
                 final int progress = downloadStatus.getProgress();
-                final int status = downloadStatus.currentBytes;
+                final int status = downloadStatus.status;
                 // Progress may arrive off the main thread, so view updates are posted to the main
                 // looper using values read before posting.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -1,0 +1,21 @@
+package com.ralletro.flowapp.ui.card.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.ralletro.flowapp.R;
+
+/**
+ * 横向图片的音视频卡片
+ */
+public class ArticleHRectImgCardView extends ArticleAbstractCardView {
+
+    public ArticleHRectImgCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.view_article_hrect;
+    }
+}
