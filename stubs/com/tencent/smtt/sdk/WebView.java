@@ -25,8 +25,7 @@ public class WebView extends android.webkit.WebView {
             @Override
             public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
                                         android.webkit.WebResourceError error) {
-                client.onReceivedError(WebView.this, new WebResourceRequest() {
-                }, new WebResourceError() {
+                client.onReceivedError(WebView.this, request::isForMainFrame, new WebResourceError() {
                 });
             }
 

@@ -16,9 +16,6 @@ public class App extends Application {
         LitePal.initialize(this);
     }
 
-    /**
-     * 全局 Application Context
-     */
     public static Context getContext() {
         return sContext;
     }

@@ -21,9 +21,6 @@ public class DownloadCallback {
         return data;
     }
 
-    /**
-     * 下载成功
-     */
     public void onComplete() {
     }
 }

@@ -152,12 +152,12 @@ public class ArticleCacheSupport {
     }
 
     /**
-     * Tries ArticleBean first. The album parser runs only when that attempt yields null, e.g.
-     * after a parse exception.
+     * Tries ArticleBean first. The album parser runs when that yields null, e.g. after a parse
+     * exception, or no id, as for album JSON.
      */
     public static Object parseData(String jsonData) {
         Object data = parseArticleBean(jsonData);
-        if (data == null) {
+        if (data == null || ((ArticleBean) data).articleId == null) {
             data = parseAlbumBean(jsonData);
         }
         return data;

@@ -89,10 +89,12 @@ public class DetailArticleActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             super.onReceivedError(webView, webResourceRequest, webResourceError);
-            // The blank page replaces the error page, and its onPageFinished sees isError and
-            // shows retry.
-            webView.loadUrl("about:blank");
-            isError = true;
+            // A failed page (not a failed image or script on it) is replaced by the blank page,
+            // whose onPageFinished sees isError and shows retry.
+            if (webResourceRequest.isForMainFrame()) {
+                webView.loadUrl("about:blank");
+                isError = true;
+            }
         }
 
 
@@ -146,8 +148,8 @@ public class DetailArticleActivity extends BaseActivity implements View.OnClickL
             case R.id.iv_share:
                 String title = mArticleTitle;
                 String content = "90%成功父母的育儿经，百万父母的选择";
-                // The flag is joined with '&', which expects mUrl to already carry a query string.
-                UmengShareUtil.shareLink(this, mUrl + "&share=true",title,content,R.mipmap.ic_launcher);
+                // The flag starts the query string, or joins the one mUrl carries.
+                UmengShareUtil.shareLink(this, mUrl + (mUrl.contains("?") ? "&" : "?") + "share=true",title,content,R.mipmap.ic_launcher);
                 break;
 
         }

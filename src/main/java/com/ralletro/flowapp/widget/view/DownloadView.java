@@ -60,6 +60,7 @@ public class DownloadView extends FrameLayout{
     private TextView mDownState;
     private DownloadListener mDownloadListener;
     private String fileUrl;
+    private String mListenerUrl;
     private Object data;
 
     public DownloadView(@NonNull Context context) {
@@ -146,12 +147,12 @@ public class DownloadView extends FrameLayout{
     }
 
     /**
-     * Only one listener is kept per view: the previous one is detached for fileUrl before a new
-     * one is attached.
+     * Only one listener is kept per view: the previous one is detached from mListenerUrl before a
+     * new one is attached.
      */
     protected void onDownloadListener(String fileUrl) {
         if (mDownloadListener != null) {
-            DownloadUtils.getInstance().removeListener(fileUrl, mDownloadListener);
+            DownloadUtils.getInstance().removeListener(mListenerUrl, mDownloadListener);
         }
         mDownloadListener = new DownloadListener() {
             @Override
@@ -175,6 +176,7 @@ public class DownloadView extends FrameLayout{
             }
         };
         DownloadUtils.getInstance().attachListener(fileUrl, mDownloadListener);
+        mListenerUrl = fileUrl;
     }
 
     /**

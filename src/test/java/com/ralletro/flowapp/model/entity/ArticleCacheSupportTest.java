@@ -37,7 +37,7 @@ public class ArticleCacheSupportTest {
         ArticleBean parsed = (ArticleBean) parseData(row.data);
         assertEquals("一", parsed.title);
         assertEquals("v.mp4", parsed.videos.get(0).videoSrc);
-        assertEquals("9", parseAlbumBean("{\"albumId\":\"9\"}").albumId);
+        assertEquals("9", ((AlbumBean) parseData("{\"albumId\":\"9\"}")).albumId);
         assertNull(parseArticleBean("not json"));
     }
 

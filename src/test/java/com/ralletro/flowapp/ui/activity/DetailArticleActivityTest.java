@@ -5,6 +5,7 @@ import android.view.*;
 import android.webkit.*;
 
 import com.ralletro.flowapp.R;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,9 @@ public class DetailArticleActivityTest {
         assertEquals(URL, shadowWebView.getLastLoadedUrl());
         ViewGroup page = activity.findViewById(R.id.fl_page_content);
         View retry = page.getChildAt(page.getChildCount() - 1);
-        client.onReceivedError(webView, null, null);
+        activity.mWebViewClient.onReceivedError(webView, () -> false, null);
+        assertEquals(URL, shadowWebView.getLastLoadedUrl());
+        activity.mWebViewClient.onReceivedError(webView, () -> true, null);
         assertEquals("about:blank", shadowWebView.getLastLoadedUrl());
         client.onPageFinished(webView, "about:blank");
         assertEquals(View.VISIBLE, retry.getVisibility());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.request.Request;
 import com.google.gson.Gson;
 import com.ralletro.flowapp.R;
-import com.ralletro.flowapp.model.bean.CardBean;
+import com.ralletro.flowapp.model.bean.*;
 import com.ralletro.flowapp.ui.activity.*;
 import com.ralletro.flowapp.ui.adapter.CardAdapter;
 import com.ralletro.flowapp.ui.card.template.*;
@@ -120,6 +120,7 @@ public class CardFeedTest {
     @Test
     public void articleCardBindsAndTogglesFavorite() {
         ArticleAbstractCardView card = showArticle("video", "\"videos\":[{\"video_src\":\"https://media.example.com/v/1.mp4\"}]");
+        ArticleBean video = card.getArticleBean();
         assertEquals("文章", text(card, R.id.tv_title));
         assertEquals(View.VISIBLE, visibility(card, R.id.btn_download));
         View favorite = card.findViewById(R.id.btn_favorite);
@@ -136,12 +137,16 @@ public class CardFeedTest {
 
         card = showArticle("audio", "\"audios\":[{\"audio_src\":\"https://media.example.com/a/1.mp3\",\"duration\":185}]");
         assertEquals("03:05", text(card, R.id.tv_tag));
-        assertEquals(View.GONE, visibility(showArticle("text", "\"summary\":\"\""), R.id.btn_download));
+        card = showArticle("text", "\"summary\":\"\"");
+        assertEquals(View.GONE, visibility(card, R.id.btn_download));
+        card.setArticleBean(video);
+        assertEquals(View.VISIBLE, visibility(card, R.id.btn_download));
     }
 
     @Test
     public void downloadNeedsPermissionThenShowsProgressAndResult() {
-        showArticle("video", "\"videos\":[{\"video_src\":\"https://media.example.com/v/0.mp4\"}]").findViewById(R.id.iv_down).performClick();
+        ArticleAbstractCardView first = showArticle("video", "\"videos\":[{\"video_src\":\"https://media.example.com/v/0.mp4\"}]");
+        first.findViewById(R.id.iv_down).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("没有存储权限，无法下载", ShadowToast.getTextOfLatestToast());
 
@@ -158,6 +163,11 @@ public class CardFeedTest {
             request.setBytesSoFar(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals("40%", text(card, R.id.tv_state));
+            ArticleBean bound = card.getArticleBean();
+            card.setArticleBean(first.getArticleBean());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(View.VISIBLE, visibility(card, R.id.iv_down));
+            card.setArticleBean(bound);
             boolean done = status == DownloadManager.STATUS_SUCCESSFUL;
             request.setStatus(status);
             request.setBytesSoFar(done ? 100 : 40);

@@ -86,6 +86,7 @@ public abstract class ArticleAbstractCardView extends CardView {
         String fileUrl = getDownloadUrl();
         if (!TextUtils.isEmpty(fileUrl)) {
             mBtnDownload.setDownloadData(fileUrl, mArticleBean);
+            enableDownload(true);
         } else {
             enableDownload(false);
         }
@@ -165,14 +166,16 @@ public abstract class ArticleAbstractCardView extends CardView {
             GlideUtils.load(getContext(), mArticleBean.posterUrl, mImg);
         }
         mTitle.setText(mArticleBean.title);
-        // Only audio articles with at least one track get a tag. It shows the first track's
-        // duration, formatted by TimeUtils.secToTime.
+        // Only audio articles with at least one track get a tag; others clear it. It shows the
+        // first track's duration, formatted by TimeUtils.secToTime.
         if ("audio".equals(mArticleBean.articleType)
                 && ListUtils.notEmpty(mArticleBean.audios)) {
             String time = TimeUtils.secToTime(mArticleBean.audios.get(0).duration.intValue());
             if (mTag != null) {
                 mTag.setText(time);
             }
+        } else if (mTag != null) {
+            mTag.setText(null);
         }
     }
 
