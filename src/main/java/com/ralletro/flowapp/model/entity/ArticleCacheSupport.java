@@ -25,9 +25,7 @@ public class ArticleCacheSupport {
     public static boolean save(String cacheName, Object data){
         String key = computeKey(cacheName, data);
         if (!isExist(key)) {
-            CacheDataEntity cacheDataEntity = new CacheDataEntity(computeKey(cacheName, data), cacheName,
-                    JSON.toJSONString(data));
-            return cacheDataEntity.save();
+            return new CacheDataEntity(key, cacheName, JSON.toJSONString(data)).save();
         }
         return true;
     }
@@ -71,8 +69,7 @@ public class ArticleCacheSupport {
 
     public static String computeKeyByCacheType(String cacheType, Object data) {
         String cacheName = computeCacheName(cacheType, data);
-        String key = computeKey(cacheName, data);
-        return key;
+        return computeKey(cacheName, data);
     }
 
     /**
@@ -95,8 +92,7 @@ public class ArticleCacheSupport {
      * by type alone, e.g. ("history", "article", "audio") gives "history_article_audio".
      */
     public static String computeCacheName(String cacheType, String dataType, String contentType) {
-        String cacheName =  cacheType + "_" + dataType + "_" + contentType;
-         return cacheName;
+        return cacheType + "_" + dataType + "_" + contentType;
     }
 
     public static boolean existFavorite(@NonNull Object data) {
@@ -177,13 +173,13 @@ public class ArticleCacheSupport {
     }
 
     public static AlbumBean parseAlbumBean(String jsonData) {
-        AlbumBean articleBean = null;
+        AlbumBean albumBean = null;
         try {
-            articleBean = JSON.parseObject(jsonData, AlbumBean.class);
+            albumBean = JSON.parseObject(jsonData, AlbumBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return articleBean;
+        return albumBean;
     }
 }
