@@ -34,17 +34,15 @@ public abstract class AbstractGridCardTemplate extends AbstractCardTemplate {
      */
     @Override
     public void convertCard(CardAdapter adapter, BaseViewHolder holder, CardBean item) {
-        Context mContext = adapter.getContext();
+        Context context = adapter.getContext();
         RecyclerView recyclerView = holder.getView(R.id.rv_card_list);
-        GridLayoutManager layoutManager = new GridLayoutManager(mContext, getSpanCount());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, getSpanCount()));
         // Lets the outer list handle scrolling instead of this inner grid.
         recyclerView.setNestedScrollingEnabled(false);
         // Decorations stay on a recycled RecyclerView, so adding one on every bind would stack the
         // spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
-            GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(mContext, getSpanCount(), 10, true);
-            recyclerView.addItemDecoration(itemDecoration);
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(context, getSpanCount(), 10, true));
         }
 
         holder.setVisible(R.id.card_title_bar, true);
