@@ -43,10 +43,10 @@ public class DetailArticleActivity extends BaseActivity implements View.OnClickL
     }
 
     protected void initAgentWeb() {
-        // -1, -1 is MATCH_PARENT in both directions so the page fills the container. The article
-        // itself is loaded afterwards by loadUrl.
+        // The page fills the container. The article itself is loaded afterwards by loadUrl.
         mAgentWeb = AgentWebX5.with(this)
-                .setAgentWebParent(mWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mWebContainer, new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .closeProgressBar()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
@@ -70,10 +70,9 @@ public class DetailArticleActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            WebView.HitTestResult result = webView.getHitTestResult();
-            int type = result.getType();
-            // 7 and 8: link and image-link hit types open in a new detail page
-            if(type == 7 || type == 8) {
+            int type = webView.getHitTestResult().getType();
+            if(type == WebView.HitTestResult.SRC_ANCHOR_TYPE
+                    || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 // Opens the link as a new detail page and closes this one. Returning true stops
                 // this web view from navigating.
                 Intent intent = new Intent(DetailArticleActivity.this, DetailArticleActivity.class);
@@ -146,10 +145,9 @@ public class DetailArticleActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.iv_share:
-                String title = mArticleTitle;
                 String content = "90%成功父母的育儿经，百万父母的选择";
                 // The flag starts the query string, or joins the one mUrl carries.
-                UmengShareUtil.shareLink(this, mUrl + (mUrl.contains("?") ? "&" : "?") + "share=true",title,content,R.mipmap.ic_launcher);
+                UmengShareUtil.shareLink(this, mUrl + (mUrl.contains("?") ? "&" : "?") + "share=true",mArticleTitle,content,R.mipmap.ic_launcher);
                 break;
 
         }
