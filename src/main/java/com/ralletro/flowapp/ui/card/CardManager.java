@@ -59,7 +59,7 @@ public final class CardManager {
 
     CardManager() {
         //注册默认卡片模板
-        registerDefaultTemplete();
+        registerDefaultTemplate();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class CardManager {
      *
      * @see CardType
      */
-    protected void registerDefaultTemplete() {
+    protected void registerDefaultTemplate() {
         // If two templates report the same card type, the one registered later in this list wins.
         registerCardTemplate(new DefaultCardTemplate());
         registerCardTemplate(new BannerCardTemplate());

@@ -14,7 +14,7 @@ public final class CardType {
      */
     public static final int DEFAULT = -1;
 
-    public static final int FOCUS_BANNE = 1;
+    public static final int FOCUS_BANNER = 1;
 
     /**
      * These values sit far above the other types. getCardType still resolves them because it
@@ -45,14 +45,14 @@ public final class CardType {
      *
      * @see com.ralletro.flowapp.ui.card.template.GridHRectImg2CardTemplate
      */
-    public static final int GRID_HRECR_IMG_2 = 16;
+    public static final int GRID_HRECT_IMG_2 = 16;
 
     /**
      * 带标题文字的3个盒子
      *
      * @see com.ralletro.flowapp.ui.card.template.GridVRectImg3CardTemplate
      */
-    public static final int GRID_VRECR_IMG_3 = 17;
+    public static final int GRID_VRECT_IMG_3 = 17;
 
     /**
      * 带标题文字的3个盒子
@@ -107,7 +107,7 @@ public final class CardType {
     /**
      * 全圆角的焦点图
      */
-    public static final int FOCUS_BANNE_ROUND = 28;
+    public static final int FOCUS_BANNER_ROUND = 28;
 
     /**
      * 横向滚动的Icon型卡片

@@ -18,7 +18,7 @@ public class BannerCardTemplate extends AbstractScrolledCardTemplate {
 
     @Override
     public int getCardType() {
-        return CardType.FOCUS_BANNE;
+        return CardType.FOCUS_BANNER;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class BannerRoundCardTemplate extends BannerCardTemplate {
 
     @Override
     public int getCardType() {
-        return CardType.FOCUS_BANNE_ROUND;
+        return CardType.FOCUS_BANNER_ROUND;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class GridHRectImg2CardTemplate extends AbstractGridCardTemplate {
 
     @Override
     public int getCardType() {
-        return CardType.GRID_HRECR_IMG_2;
+        return CardType.GRID_HRECT_IMG_2;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class GridVRectImg3CardTemplate extends AbstractGridCardTemplate {
 
     @Override
     public int getCardType() {
-        return CardType.GRID_VRECR_IMG_3;
+        return CardType.GRID_VRECT_IMG_3;
     }
 
     @Override
