@@ -45,10 +45,10 @@ public class DetailArticleActivityTest {
 
     @Test
     public void tappedLinkOpensANewDetailPage() {
-        shadowWebView.setHitTestResult(ShadowWebView.createHitTestResult(0, null));
+        shadowWebView.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://www.example.com/redirect"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowWebView.setHitTestResult(ShadowWebView.createHitTestResult(7, "https://www.example.com/b"));
+        shadowWebView.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://www.example.com/b"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.example.com/b"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailArticleActivity.class.getName(), next.getComponent().getClassName());
